@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), an ad service that cannot run here (named in README.md).
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}

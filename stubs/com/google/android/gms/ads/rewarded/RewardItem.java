@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), an ad service that cannot run here (named in README.md).
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
