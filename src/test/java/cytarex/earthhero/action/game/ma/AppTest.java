@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import cytarex.earthhero.action.game.ma.utils.Utils;
@@ -79,7 +80,7 @@ public abstract class AppTest {
     }
 
     // waits for work that the app does off the main thread and hands back to it
-    protected static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();

@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Arrays;
+
 import cytarex.earthhero.action.game.ma.activity.MainActivity;
 import cytarex.earthhero.action.game.ma.activity.WebGameInterface;
 import cytarex.earthhero.action.game.ma.activity.WinnerCardActivity;
@@ -41,7 +43,7 @@ public class GameRoundTest extends AppTest {
         assertEquals(WinnerCardActivity.class.getName(), startedClass(card));
         assertEquals("120", card.getStringExtra("score"));
         assertTrue(game.isFinishing());
-        assertEquals(java.util.Arrays.asList("event gameplay_start", "event gameplay_complete"), singular());
+        assertEquals(Arrays.asList("event gameplay_start", "event gameplay_complete"), singular());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.content.pm.PackageManager;
 
 import org.junit.After;
@@ -15,6 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import cytarex.earthhero.action.game.ma.activity.HomeActivity;
 import cytarex.earthhero.action.game.ma.activity.NewUserSecondActivity;
@@ -97,10 +100,10 @@ public class LaunchTest extends AppTest {
         launch(SplashActivity.class);
         idle();
 
-        java.util.Calendar at = java.util.Calendar.getInstance();
+        Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarmFor(seven_thirty_notification.class).getTriggerAtMs());
-        assertEquals(19, at.get(java.util.Calendar.HOUR_OF_DAY));
-        assertEquals(30, at.get(java.util.Calendar.MINUTE));
-        assertEquals(android.app.AlarmManager.INTERVAL_DAY, alarmFor(seven_thirty_notification.class).getIntervalMs());
+        assertEquals(19, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertEquals(AlarmManager.INTERVAL_DAY, alarmFor(seven_thirty_notification.class).getIntervalMs());
     }
 }

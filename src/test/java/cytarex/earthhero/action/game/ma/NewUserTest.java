@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -24,7 +25,7 @@ public class NewUserTest extends AppTest {
     @Test
     public void consentLinksThePoliciesAndOnlyNextClosesIt() {
         NewUserSecondDialogActivity consent = launch(NewUserSecondDialogActivity.class);
-        Spanned text = (Spanned) ((android.widget.TextView) consent.findViewById(R.id.checkbox)).getText();
+        Spanned text = (Spanned) ((TextView) consent.findViewById(R.id.checkbox)).getText();
 
         assertTrue(text.toString().contains("Privacy Policy, T&C and Cookie Policy"));
         assertEquals(Arrays.asList(AppConstants.privacyPolicy, AppConstants.tAndC, AppConstants.cookiesPolicy),

@@ -70,20 +70,19 @@ public class NotificationsTest extends AppTest {
         assertNotNull(keepAliveJob());
     }
 
-    private MyFireBaseMessageService receive(Bundle message) {
-        MyFireBaseMessageService service = Robolectric.setupService(MyFireBaseMessageService.class);
-        service.onMessageReceived(new RemoteMessage(message));
-        return service;
+    // a push as FCM hands it to the service: keys and values, the notification part under gcm.n.*
+    private void receive(String... keysAndValues) {
+        Bundle message = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            message.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Robolectric.setupService(MyFireBaseMessageService.class).onMessageReceived(new RemoteMessage(message));
     }
 
     @Test
     public void pushDataMessagePostsItsTitleBodyAndChannel() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Bundle message = new Bundle();
-        message.putString("title", "Double coins");
-        message.putString("body", "Today only");
-        message.putString("channel_id", "offers");
-        receive(message);
+        receive("title", "Double coins", "body", "Today only", "channel_id", "offers");
 
         Notification posted = posted("Double coins");
         assertEquals("Today only", posted.extras.getString(Notification.EXTRA_TEXT));
@@ -95,13 +94,8 @@ public class NotificationsTest extends AppTest {
     @Test
     public void pushNotificationPartWithAnImageIsABigPictureOnTheDefaultChannel() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Bundle message = new Bundle();
-        message.putString("title", "from data");
-        message.putString("img", "file:///nonexistent/earth.png");
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", "Hero of the week");
-        message.putString("gcm.n.body", "See who saved the most");
-        receive(message);
+        receive("title", "from data", "img", "file:///nonexistent/earth.png",
+                "gcm.n.e", "1", "gcm.n.title", "Hero of the week", "gcm.n.body", "See who saved the most");
 
         Notification posted = notifications().get(0);
         assertEquals(1, notifications().size());
@@ -113,9 +107,7 @@ public class NotificationsTest extends AppTest {
 
     @Test
     public void pushWithoutThePermissionPostsNothingButStillSchedules() {
-        Bundle message = new Bundle();
-        message.putString("title", "Double coins");
-        receive(message);
+        receive("title", "Double coins");
 
         assertTrue(notifications().isEmpty());
         assertNotNull(alarmFor(seven_thirty_notification.class));

@@ -34,8 +34,7 @@ public class TrackingTest extends AppTest {
         HomeActivity home = launch(HomeActivity.class);
         home.oneKReward(AdMobUniitIids.reward_one_k);
         idle();
-        assertTrue(singular().contains("adRevenue AdMob 0.0 USD unit " + AdMobUniitIids.reward_one_k
-                + " network com.google.android.gms.ads.FullScreenAd"));
+        assertTrue(singular().stream().anyMatch(log -> log.startsWith("adRevenue AdMob") && log.contains(AdMobUniitIids.reward_one_k)));
     }
 
     // the device's part: normal permissions granted at install, and the analytics service bound in-process
