@@ -1,8 +1,6 @@
 // Stand-in for RxPermissions, which no reachable registry serves (named in README.md): it asks Android for the permissions through the activity-result API and emits one combined Permission with the answer.
 package com.tbruyelle.rxpermissions3;
 
-import android.text.TextUtils;
-
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
@@ -36,7 +34,7 @@ public class RxPermissions {
         for (Map.Entry<String, Boolean> result : results.entrySet()) {
             rationale |= !result.getValue() && ActivityCompat.shouldShowRequestPermissionRationale(activity, result.getKey());
         }
-        answer.onNext(new Permission(TextUtils.join(", ", results.keySet()), !results.isEmpty() && !results.containsValue(false), rationale));
+        answer.onNext(new Permission(!results.isEmpty() && !results.containsValue(false), rationale));
         answer.onComplete();
     }
 }

@@ -2,6 +2,7 @@ package cytarex.earthhero.action.game.ma;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -79,6 +80,18 @@ public class LaunchTest extends AppTest {
         Thread.sleep(200);
         idle();
         assertEquals(5, prefs.getLong("comparable_score", 0));
+    }
+
+    @Test
+    public void unansweredScoreApiSavesNothingSoTheNextLaunchAsksAgain() throws Exception {
+        scoreServer.stop();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        launch(SplashActivity.class);
+        Thread.sleep(300);
+        idle();
+
+        assertFalse(prefs.contains("score_api_called"));
+        assertFalse(prefs.contains("comparable_score"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package cytarex.earthhero.action.game.ma.utils;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.NotificationChannel;
@@ -93,11 +92,7 @@ public class Utils {
     }
 
     public static void openUrlInBrowser(String url, Context context) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public static void shareToMoreOption(Context context, String subject, String text) {
