@@ -8,11 +8,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.internal.measurement.zzef;
 import com.google.android.gms.measurement.AppMeasurementService;
+import com.google.android.gms.measurement.internal.zzgd;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import cytarex.earthhero.action.game.ma.activity.HomeActivity;
 import cytarex.earthhero.action.game.ma.utils.AdMobUniitIids;
@@ -37,9 +41,13 @@ public class TrackingTest extends AppTest {
         assertTrue(singular().stream().anyMatch(log -> log.startsWith("adRevenue AdMob") && log.contains(AdMobUniitIids.reward_one_k)));
     }
 
-    // the device's part: normal permissions granted at install, and the analytics service bound in-process
+    // the device's part: normal permissions granted at install, and the analytics service bound in-process;
+    // Firebase Analytics starts afresh, as its statics (names of 21.3.0) may hold an earlier test's app without them
     @Test
     public void sendFirebaseEventLogsAnAnalyticsEvent() throws Exception {
+        ReflectionHelpers.setStaticField(FirebaseAnalytics.class, "zza", null);
+        ReflectionHelpers.setStaticField(zzef.class, "zzc", null);
+        ReflectionHelpers.setStaticField(zzgd.class, "zzd", null);
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         AppMeasurementService measurement = Robolectric.setupService(AppMeasurementService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
