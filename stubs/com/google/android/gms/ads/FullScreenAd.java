@@ -10,6 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class FullScreenAd {
+    // what the user does with the ads shown next: taps them, or closes them before the reward; only tests set these
+    public static boolean userTaps;
+    public static boolean userClosesEarly;
+
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
     };
@@ -31,7 +35,7 @@ public abstract class FullScreenAd {
         });
     }
 
-    // runs after the caller has returned: shown, its impression paid, the reward (if any), dismissed
+    // runs after the caller has returned: shown, its impression paid, the tap (if any), the reward (if any), dismissed
     protected void showAd(Runnable reward) {
         new Handler(Looper.getMainLooper()).post(() -> {
             fullScreenContentCallback.onAdShowedFullScreenContent();
@@ -39,7 +43,10 @@ public abstract class FullScreenAd {
             if (onPaidEventListener != null) {
                 onPaidEventListener.onPaidEvent(new AdValue(0, "USD"));
             }
-            if (reward != null) {
+            if (userTaps) {
+                fullScreenContentCallback.onAdClicked();
+            }
+            if (reward != null && !userClosesEarly) {
                 reward.run();
             }
             fullScreenContentCallback.onAdDismissedFullScreenContent();

@@ -17,6 +17,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.FullScreenAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -59,6 +61,8 @@ public abstract class AppTest {
             } catch (Throwable ignored) {
             }
         }
+        FullScreenAd.userTaps = false;
+        FullScreenAd.userClosesEarly = false;
     }
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -69,6 +73,14 @@ public abstract class AppTest {
 
     protected <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(app, type));
+    }
+
+    // the user leaves the screen while the app's pending work runs, then comes back
+    protected void idleWhileAway(Activity activity) {
+        ActivityController<?> controller = controllers.stream().filter(c -> c.get() == activity).findFirst().get();
+        controller.pause();
+        idle();
+        controller.resume();
     }
 
     protected static void idle() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -44,6 +45,14 @@ public class GameRoundTest extends AppTest {
         assertEquals("120", card.getStringExtra("score"));
         assertTrue(game.isFinishing());
         assertEquals(Arrays.asList("event gameplay_start", "event gameplay_complete"), singular());
+    }
+
+    @Test
+    public void gamePageReadsNoOtherFileAndReachesNoOtherOrigin() {
+        startGame();
+        WebSettings settings = ((WebView) game.findViewById(R.id.web_view)).getSettings();
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.FullScreenAd;
+
 import org.junit.Test;
 
 import cytarex.earthhero.action.game.ma.activity.HomeActivity;
@@ -54,6 +56,24 @@ public class HomeTest extends AppTest {
         assertEquals(MainActivity.class.getName(), startedClass(nextStarted()));
         idle();
         assertTrue(singular().isEmpty());
+    }
+
+    @Test
+    public void paidInterstitialAlwaysLeadsToTheGame() {
+        HomeActivity home = home(2000);
+        click(home, R.id.btn_next);
+        click(dialog(), R.id.btn_play);
+        idleWhileAway(home);
+        idle();
+        assertEquals(MainActivity.class.getName(), startedClass(nextStarted()));
+        assertFalse(dialog().isShowing());
+
+        FullScreenAd.userTaps = true;
+        click(home, R.id.btn_next);
+        click(dialog(), R.id.btn_play);
+        idle();
+        assertEquals(0, coins());
+        assertEquals(MainActivity.class.getName(), startedClass(nextStarted()));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package cytarex.earthhero.action.game.ma;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,7 @@ public class KeepAliveTest extends AppTest {
         KeepAliveService service = startJob(before - 12_600_000);
 
         assertTrue(Long.parseLong(prefs.getString(Utils.LAST_SYNC_TIME, "0")) >= before);
-        assertFalse(shadowOf(service).getIsJobFinished());
+        assertTrue(shadowOf(service).getIsJobFinished());
     }
 
     @Test

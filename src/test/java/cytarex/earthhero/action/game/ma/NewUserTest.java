@@ -10,6 +10,8 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.FullScreenAd;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -55,6 +57,19 @@ public class NewUserTest extends AppTest {
         click(winner, R.id.btn_next);
         assertEquals(HomeActivity.class.getName(), startedClass(nextStarted()));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void closingTheAdBeforeTheRewardGivesNoCoinsAndGoesHome() {
+        FullScreenAd.userClosesEarly = true;
+        NewUserSecondActivity screen = launch(NewUserSecondActivity.class);
+        nextStarted();
+        screen.findViewById(R.id.btn_next).performClick();
+        idle();
+
+        assertEquals(0, coins());
+        assertFalse(dialog().isShowing());
+        assertEquals(HomeActivity.class.getName(), startedClass(nextStarted()));
     }
 
     @Test

@@ -56,6 +56,19 @@ public class WinnerCardTest extends AppTest {
     }
 
     @Test
+    public void playAgainInterstitialLoadedWhileAwayShowsOnReturn() {
+        WinnerCardActivity card = card("340");
+        prefs.edit().putInt("coins", 1000).apply();
+        card.findViewById(R.id.btn_play).performClick();
+        idleWhileAway(card);
+        idle();
+
+        assertEquals(0, coins());
+        assertEquals(MainActivity.class.getName(), startedClass(nextStarted()));
+        assertFalse(dialog().isShowing());
+    }
+
+    @Test
     public void scoreBelowTheComparableScoreIsNotSubmitted() {
         comparableScore(341);
         WinnerCardActivity card = card("340");

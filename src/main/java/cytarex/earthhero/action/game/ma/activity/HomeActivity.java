@@ -52,6 +52,7 @@ public class HomeActivity extends AppCompatActivity {
     private boolean isVisible,adClicked,reward_earned;
     private int reward;
     private CountDownTimer timer;
+    private InterstitialAd pendingInterstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,6 +139,10 @@ public class HomeActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         isVisible = true;
+        if (pendingInterstitial != null) {
+            pendingInterstitial.show(this);
+            pendingInterstitial = null;
+        }
         animation();
         int coin = spp.getInt("coins",0);
         binding.tvCoins.setText(String.valueOf(coin));
@@ -401,9 +406,8 @@ public class HomeActivity extends AppCompatActivity {
                                 public void onAdDismissedFullScreenContent() {
                                     try {
                                         Utils.isNew = false;
-                                        if(!adClicked) {
-                                            startActivity();
-                                        }
+                                        // the coins are paid: the game starts even if the ad was tapped
+                                        startActivity();
                                         adClicked =false;
                                     }catch (Throwable ignored){}
                                 }
@@ -423,6 +427,9 @@ public class HomeActivity extends AppCompatActivity {
                             });
                             if(isVisible) {
                                 new_ad.show(HomeActivity.this);
+                            }else {
+                                // loaded while Home is away: shown when it resumes
+                                pendingInterstitial = new_ad;
                             }
                         }catch (Throwable ignored){
                             Utils.isNew = false;

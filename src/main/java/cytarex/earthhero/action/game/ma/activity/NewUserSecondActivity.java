@@ -36,6 +36,7 @@ public class NewUserSecondActivity extends AppCompatActivity {
     private Handler handler;
 
     private boolean adClicked;
+    private boolean reward_earned;
     private boolean isVisible;
     private ActivityNewUserSecondBinding binding;
 
@@ -89,6 +90,7 @@ public class NewUserSecondActivity extends AppCompatActivity {
                     int round = 1000;
                     int finalCoins = totalCoins + round;
                     spp.edit().putInt("coins", finalCoins).apply();
+                    reward_earned = true;
 
                 });
 
@@ -106,10 +108,14 @@ public class NewUserSecondActivity extends AppCompatActivity {
 
                             mRewardedAd = null;
 
-                            if (!adClicked) {
+                            // the winner dialog only for coins really given; else on to Home
+                            if (!adClicked && reward_earned) {
                                 showWinnerDialog("1000");
+                            } else {
+                                startActivity();
                             }
                             adClicked = false;
+                            reward_earned = false;
                         } catch (Throwable ignored) {
                         }
 

@@ -49,6 +49,7 @@ public class WinnerCardActivity extends AppCompatActivity {
     private boolean score_api_called;
     private long comparable_score;
     private long random = 0;
+    private InterstitialAd pendingInterstitial;
     long score = 0;
 
     @Override
@@ -69,10 +70,13 @@ public class WinnerCardActivity extends AppCompatActivity {
                 startCountAnimation(sc, binding.tvScore);
             }
 
-            random = new Random().nextInt(700) + 500;
-            int s = (int) (spp.getInt("coins", 0) + random);
-            spp.edit().putInt("coins", s).apply();
-            showWinnerDialog(String.valueOf(random));
+            // the coins are won once, not again when the card is recreated
+            if (savedInstanceState == null) {
+                random = new Random().nextInt(700) + 500;
+                int s = (int) (spp.getInt("coins", 0) + random);
+                spp.edit().putInt("coins", s).apply();
+                showWinnerDialog(String.valueOf(random));
+            }
             binding.tvScore.setText(score + "");
         }catch (Throwable ignored){}
 
@@ -128,6 +132,10 @@ public class WinnerCardActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         isVisible = true;
+        if (pendingInterstitial != null) {
+            pendingInterstitial.show(this);
+            pendingInterstitial = null;
+        }
     }
 
     @Override
@@ -160,6 +168,9 @@ public class WinnerCardActivity extends AppCompatActivity {
         try {
             EventBus.getDefault().unregister(this);
         }catch (Throwable ignored){}
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         Utils.other_visible = false;
         super.onDestroy();
     }
@@ -240,6 +251,9 @@ public class WinnerCardActivity extends AppCompatActivity {
                             });
                             if (isVisible) {
                                 mInterstitialAds.show(WinnerCardActivity.this);
+                            } else {
+                                // loaded while the card is away: shown when it resumes
+                                pendingInterstitial = mInterstitialAds;
                             }
                         } catch (Throwable th) {
                             Utils.isNew = false;

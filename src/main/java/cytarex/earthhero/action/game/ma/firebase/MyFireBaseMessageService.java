@@ -180,9 +180,9 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
             notiStyle.setBigContentTitle(title);
             notiStyle.setSummaryText(message);
             Bitmap picture = null;
-            try
+            try (InputStream in = (InputStream) new URL(imgeUrl).getContent())
             {
-                picture = BitmapFactory.decodeStream((InputStream) new URL(imgeUrl).getContent());
+                picture = BitmapFactory.decodeStream(in);
             }
             catch (Throwable t){}
             notiStyle.bigPicture(picture);

@@ -45,6 +45,7 @@ public class KeepAliveService extends JobService {
 
                     if (duration >= 12600000) {
                         saveSyncTime(System.currentTimeMillis());
+                        jobFinished(jobParameters, false);
                     } else {
                         jobFinished(jobParameters, false);
                     }
@@ -62,7 +63,7 @@ public class KeepAliveService extends JobService {
     public boolean onStopJob(JobParameters jobParameters) {
         try {
             if (disposable != null)
-                disposable.dispose();
+                disposable.clear();
         } catch (Throwable e) {
         }
 
