@@ -45,10 +45,8 @@ public class KeepAliveService extends JobService {
 
                     if (duration >= 12600000) {
                         saveSyncTime(System.currentTimeMillis());
-                        jobFinished(jobParameters, false);
-                    } else {
-                        jobFinished(jobParameters, false);
                     }
+                    jobFinished(jobParameters, false);
                 } catch (Throwable e) {
                 }
             }, e -> {
