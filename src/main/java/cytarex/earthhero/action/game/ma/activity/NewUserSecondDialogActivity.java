@@ -29,8 +29,7 @@ public class NewUserSecondDialogActivity extends AppCompatActivity {
         binding.checkbox.setMovementMethod(LinkMovementMethod.getInstance());
         String text = "By proceeding you agree to the <a href=\"" + AppConstants.privacyPolicy + "\">Privacy Policy</a>, <a href=\"" + AppConstants.tAndC + "\">T&C</a> and <a href=\"" + AppConstants.cookiesPolicy + "\">Cookie Policy</a>";
         binding.checkbox.setText(Html.fromHtml(text));
-        int linkTextColor = Color.parseColor("#FFFFFF");
-        binding.checkbox.setLinkTextColor(linkTextColor);
+        binding.checkbox.setLinkTextColor(Color.WHITE);
 
 
     }

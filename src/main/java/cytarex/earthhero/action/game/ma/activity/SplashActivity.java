@@ -138,7 +138,7 @@ public class SplashActivity extends AppCompatActivity {
             Intent alarm = new Intent(this, five_mins_notification.class);
 
             PendingIntent pendingIntent;
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getBroadcast(
                         MyApplication.getApplication(),
                         804324897,
@@ -172,7 +172,7 @@ public class SplashActivity extends AppCompatActivity {
             Intent alarm = new Intent(this, ten_mins_notification.class);
 
             PendingIntent pendingIntent;
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getBroadcast(
                         MyApplication.getApplication(),
                         804324898,
@@ -206,7 +206,7 @@ public class SplashActivity extends AppCompatActivity {
             Intent alarm = new Intent(this, fifteen_mins_notification.class);
 
             PendingIntent pendingIntent;
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getBroadcast(
                         MyApplication.getApplication(),
                         804324899,
