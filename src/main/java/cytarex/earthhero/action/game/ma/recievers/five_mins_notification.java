@@ -28,7 +28,7 @@ public class five_mins_notification extends WakefulBroadcastReceiver {
                     "default"
             );
 
-            cancleKycNotification();
+            cancelOwnAlarm();
         }
         catch (Throwable e)
         {
@@ -42,23 +42,23 @@ public class five_mins_notification extends WakefulBroadcastReceiver {
 
     }
 
-    private void cancleKycNotification()
+    private void cancelOwnAlarm()
     {
         try
         {
             Intent notificationIntent = new Intent(MyApplication.getInstance(), five_mins_notification.class);
 
-            int notificationid1 = 804324897;
+            int requestCode = 804324897;
 
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R)
-                pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), notificationid1, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), requestCode, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             else
-                pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), notificationid1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            AlarmManager mAlarmManager = (AlarmManager) MyApplication.getApplication().getSystemService(Context.ALARM_SERVICE);
-            if (mAlarmManager != null) {
-                mAlarmManager.cancel(pendingIntent);
+            AlarmManager alarmManager = (AlarmManager) MyApplication.getApplication().getSystemService(Context.ALARM_SERVICE);
+            if (alarmManager != null) {
+                alarmManager.cancel(pendingIntent);
             }
         }
         catch (Throwable e){}

@@ -27,7 +27,7 @@ public class ten_mins_notification extends WakefulBroadcastReceiver {
                     AppConstants.TEN_MINUTE_IN_APP_NOTIFICATION_TITLE,
                     "default"
             );
-            cancleKycNotification();
+            cancelOwnAlarm();
         }
         catch (Throwable e)
         {
@@ -41,23 +41,23 @@ public class ten_mins_notification extends WakefulBroadcastReceiver {
 
     }
 
-    private void cancleKycNotification()
+    private void cancelOwnAlarm()
     {
         try
         {
             Intent notificationIntent = new Intent(MyApplication.getInstance(), ten_mins_notification.class);
 
-            int notificationid1 = 804324898;
+            int requestCode = 804324898;
 
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R)
-                pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), notificationid1, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), requestCode, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             else
-                pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), notificationid1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getBroadcast(MyApplication.getApplication(), requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            AlarmManager mAlarmManager = (AlarmManager) MyApplication.getApplication().getSystemService(Context.ALARM_SERVICE);
-            if (mAlarmManager != null) {
-                mAlarmManager.cancel(pendingIntent);
+            AlarmManager alarmManager = (AlarmManager) MyApplication.getApplication().getSystemService(Context.ALARM_SERVICE);
+            if (alarmManager != null) {
+                alarmManager.cancel(pendingIntent);
             }
         }
         catch (Throwable e){}
