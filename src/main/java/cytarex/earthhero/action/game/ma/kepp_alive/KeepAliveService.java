@@ -29,17 +29,17 @@ public class KeepAliveService extends JobService {
         try {
             disposable.add(Single.<HashMap<String, Object>>create(emitter -> {
                 try {
-                    HashMap<String, Object> os = new HashMap<>();
+                    HashMap<String, Object> result = new HashMap<>();
 
-                    os.put("sync_time", getLastSyncTime());
+                    result.put("sync_time", getLastSyncTime());
 
-                    emitter.onSuccess(os);
+                    emitter.onSuccess(result);
                 } catch (Throwable e) {
                     emitter.onError(e);
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(os -> {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                 try {
-                    long lastSyncTime = (long) os.get("sync_time");
+                    long lastSyncTime = (long) result.get("sync_time");
 
                     long duration = System.currentTimeMillis() - lastSyncTime;
 
@@ -70,12 +70,12 @@ public class KeepAliveService extends JobService {
 
     private void saveSyncTime(long time) {
         try {
-            SharedPreferences preferencesLogin = MyApplication.getApplication().getSharedPreferences("appSharedPreference", Context.MODE_PRIVATE);
+            SharedPreferences preferences = MyApplication.getApplication().getSharedPreferences("appSharedPreference", Context.MODE_PRIVATE);
 
-            if (preferencesLogin == null)
+            if (preferences == null)
                 return;
 
-            preferencesLogin.edit().putString(Utils.LAST_SYNC_TIME, "" + time).apply();
+            preferences.edit().putString(Utils.LAST_SYNC_TIME, "" + time).apply();
         } catch (Throwable e) {
         }
     }
@@ -84,9 +84,9 @@ public class KeepAliveService extends JobService {
         long tme = 0;
 
         try {
-            SharedPreferences preferencesLogin = MyApplication.getApplication().getSharedPreferences("appSharedPreference", Context.MODE_PRIVATE);
+            SharedPreferences preferences = MyApplication.getApplication().getSharedPreferences("appSharedPreference", Context.MODE_PRIVATE);
 
-            tme = Long.parseLong(preferencesLogin.getString(Utils.LAST_SYNC_TIME, "0"));
+            tme = Long.parseLong(preferences.getString(Utils.LAST_SYNC_TIME, "0"));
         } catch (Throwable e) {
         }
 
@@ -95,10 +95,10 @@ public class KeepAliveService extends JobService {
 
     public static void createJob() {
         try {
-            JobScheduler mJobService = (JobScheduler) MyApplication.getInstance().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            JobScheduler jobScheduler = (JobScheduler) MyApplication.getInstance().getSystemService(Context.JOB_SCHEDULER_SERVICE);
 
-            if (mJobService != null) {
-                List<JobInfo> jobs = mJobService.getAllPendingJobs();
+            if (jobScheduler != null) {
+                List<JobInfo> jobs = jobScheduler.getAllPendingJobs();
                 if (jobs.size() > 0) {
                     if (jobs.get(0).getId() == 1)
                         return;
@@ -119,9 +119,7 @@ public class KeepAliveService extends JobService {
             builder.setPersisted(true);
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
 
-            JobInfo myJobInfo = builder.build();
-
-            mJobService.schedule(myJobInfo);
+            jobScheduler.schedule(builder.build());
         } catch (Throwable e) {
         }
     }
