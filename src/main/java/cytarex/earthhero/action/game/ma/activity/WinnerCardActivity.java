@@ -48,7 +48,7 @@ public class WinnerCardActivity extends AppCompatActivity {
     private Dialog loadingDialog;
     private boolean score_api_called;
     private long comparable_score;
-    private long random = 0;
+    private long wonCoins = 0;
     private InterstitialAd pendingInterstitial;
     long score = 0;
 
@@ -64,18 +64,16 @@ public class WinnerCardActivity extends AppCompatActivity {
         try {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
-                String s = bundle.getString("score");
-                score = Long.parseLong(s);
-                int sc = Integer.parseInt(String.valueOf(score));
-                startCountAnimation(sc, binding.tvScore);
+                score = Long.parseLong(bundle.getString("score"));
+                startCountAnimation(Math.toIntExact(score), binding.tvScore);
             }
 
             // the coins are won once, not again when the card is recreated
             if (savedInstanceState == null) {
-                random = new Random().nextInt(700) + 500;
-                int s = (int) (spp.getInt("coins", 0) + random);
-                spp.edit().putInt("coins", s).apply();
-                showWinnerDialog(String.valueOf(random));
+                wonCoins = new Random().nextInt(700) + 500;
+                int coins = (int) (spp.getInt("coins", 0) + wonCoins);
+                spp.edit().putInt("coins", coins).apply();
+                showWinnerDialog(String.valueOf(wonCoins));
             }
             binding.tvScore.setText(score + "");
         }catch (Throwable ignored){}
@@ -147,8 +145,8 @@ public class WinnerCardActivity extends AppCompatActivity {
 
     private void playAgain() {
         try {
-            int s = spp.getInt("coins", 0) - 1000;
-            spp.edit().putInt("coins", s).apply();
+            int coins = spp.getInt("coins", 0) - 1000;
+            spp.edit().putInt("coins", coins).apply();
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             Utils.getPre(this).edit().putBoolean("is_new_user", false).apply();
             finish();
@@ -207,15 +205,13 @@ public class WinnerCardActivity extends AppCompatActivity {
     public void interstitialAd() {
         try {
             showLoadingDialog();
-            AdRequest adRequests = new AdRequest.Builder().build();
-
-            InterstitialAd.load(WinnerCardActivity.this, AdMobUniitIids.interstitial_play_again, adRequests, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(WinnerCardActivity.this, AdMobUniitIids.interstitial_play_again, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 
                 @Override
-                public void onAdLoaded(@NonNull final InterstitialAd mInterstitialAds) {
-                    if (mInterstitialAds != null) {
+                public void onAdLoaded(@NonNull final InterstitialAd ad) {
+                    if (ad != null) {
                         try {
-                            mInterstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     try {
@@ -250,10 +246,10 @@ public class WinnerCardActivity extends AppCompatActivity {
                                 }
                             });
                             if (isVisible) {
-                                mInterstitialAds.show(WinnerCardActivity.this);
+                                ad.show(WinnerCardActivity.this);
                             } else {
                                 // loaded while the card is away: shown when it resumes
-                                pendingInterstitial = mInterstitialAds;
+                                pendingInterstitial = ad;
                             }
                         } catch (Throwable th) {
                             Utils.isNew = false;
@@ -262,12 +258,12 @@ public class WinnerCardActivity extends AppCompatActivity {
                         }
                     }
                     try {
-                        mInterstitialAds.setOnPaidEventListener(adValue -> {
+                        ad.setOnPaidEventListener(adValue -> {
                             SingularAdData singularAdData = new SingularAdData("AdMob", adValue.getCurrencyCode(),
                                     adValue.getValueMicros() / 1000000.0);
                             singularAdData
-                                    .withAdUnitId(mInterstitialAds.getAdUnitId())
-                                    .withNetworkName(mInterstitialAds.getResponseInfo().getMediationAdapterClassName());
+                                    .withAdUnitId(ad.getAdUnitId())
+                                    .withNetworkName(ad.getResponseInfo().getMediationAdapterClassName());
                             Singular.adRevenue(singularAdData);
                         });
                     } catch (Throwable ignored) {}
