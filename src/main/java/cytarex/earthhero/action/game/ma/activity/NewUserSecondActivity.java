@@ -86,10 +86,7 @@ public class NewUserSecondActivity extends AppCompatActivity {
                 mRewardedAd.show(this, rewardItem -> {
 
                     int totalCoins = spp.getInt("coins", 0);
-
-                    int round = 1000;
-                    int finalCoins = totalCoins + round;
-                    spp.edit().putInt("coins", finalCoins).apply();
+                    spp.edit().putInt("coins", totalCoins + 1000).apply();
                     reward_earned = true;
 
                 });
