@@ -46,7 +46,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private ActivityHomeBinding binding;
     private Handler handler;
-    private Animation meAnim;
+    private Animation zoomAnim;
     private Dialog loadingDialog;
     private SharedPreferences spp;
     private boolean isVisible,adClicked,reward_earned;
@@ -108,11 +108,11 @@ public class HomeActivity extends AppCompatActivity {
     private void animation() {
         try {
             animationend = false;
-            meAnim = AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.zoom_in_out);
-            meAnim.setStartOffset(600);
-            meAnim.setFillAfter(true);
-            binding.tvButtonName.startAnimation(meAnim);
-            meAnim.setAnimationListener(new Animation.AnimationListener() {
+            zoomAnim = AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.zoom_in_out);
+            zoomAnim.setStartOffset(600);
+            zoomAnim.setFillAfter(true);
+            binding.tvButtonName.startAnimation(zoomAnim);
+            zoomAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }
@@ -121,7 +121,7 @@ public class HomeActivity extends AppCompatActivity {
                 public void onAnimationEnd(Animation animation) {
                     // keep pulsing until the play button is pressed
                     if(!animationend) {
-                        binding.tvButtonName.startAnimation(meAnim);
+                        binding.tvButtonName.startAnimation(zoomAnim);
                     }
                 }
 
@@ -292,8 +292,7 @@ public class HomeActivity extends AppCompatActivity {
                 return;
             }
             showLoadingDialog();
-            AdRequest ad_req = new AdRequest.Builder().build();
-            RewardedAd.load(this, AdMobUniitIids.reward_daily_reward, ad_req, new RewardedAdLoadCallback() {
+            RewardedAd.load(this, AdMobUniitIids.reward_daily_reward, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
                     try {
@@ -390,8 +389,7 @@ public class HomeActivity extends AppCompatActivity {
                 return;
             }
             showLoadingDialog();
-            AdRequest ad_req = new AdRequest.Builder().build();
-            InterstitialAd.load(this, AdMobUniitIids.interstitial_play_game, ad_req, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, AdMobUniitIids.interstitial_play_game, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd new_ad) {
                     if (new_ad != null) {
