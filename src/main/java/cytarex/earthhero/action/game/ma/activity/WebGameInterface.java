@@ -99,7 +99,7 @@ public class WebGameInterface {
         try {
 
             mActivity.finish();
-            int score = Integer.parseInt(String.valueOf(message));
+            int score = Integer.parseInt(message);
             if (!called && score > 0) {
                 called = true;
                 EventBus.getDefault().post(new GameScore(message));
