@@ -57,7 +57,7 @@ public class NotificationsTest extends AppTest {
 
         fire(seven_thirty_notification.class);
         assertEquals(AppConstants.SEVEN_THIRTY_IN_APP_NOTIFICATION_BODY,
-                posted(AppConstants.SEVEN_THIRTY_MINUTE_IN_APP_NOTIFICATION_TITLE).extras.getString(Notification.EXTRA_TEXT));
+                posted(AppConstants.SEVEN_THIRTY_IN_APP_NOTIFICATION_TITLE).extras.getString(Notification.EXTRA_TEXT));
         assertNotNull(alarmFor(seven_thirty_notification.class));
     }
 

@@ -21,7 +21,7 @@ public class seven_thirty_notification extends WakefulBroadcastReceiver
                     Utils.getRandomInt(),
                     MyApplication.getInstance(),
                     AppConstants.SEVEN_THIRTY_IN_APP_NOTIFICATION_BODY,
-                    AppConstants.SEVEN_THIRTY_MINUTE_IN_APP_NOTIFICATION_TITLE,
+                    AppConstants.SEVEN_THIRTY_IN_APP_NOTIFICATION_TITLE,
                     "default"
             );
         }

@@ -14,6 +14,6 @@ public class AppConstants {
     public static final String TEN_MINUTE_IN_APP_NOTIFICATION_BODY = "Beat your score and earn more coins in EarthHero.";
     public static final String FIFTEEN_MINUTE_IN_APP_NOTIFICATION_TITLE = "Your daily reward is here";
     public static final String FIFTEEN_MINUTE_IN_APP_NOTIFICATION_BODY = "Collect free coins and keep the Earth clean.";
-    public static final String SEVEN_THIRTY_MINUTE_IN_APP_NOTIFICATION_TITLE = "Evening mission";
+    public static final String SEVEN_THIRTY_IN_APP_NOTIFICATION_TITLE = "Evening mission";
     public static final String SEVEN_THIRTY_IN_APP_NOTIFICATION_BODY = "Play a round of EarthHero tonight and win coins.";
 }
